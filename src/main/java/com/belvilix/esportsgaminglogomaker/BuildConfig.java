@@ -1,0 +1,9 @@
+package com.belvilix.esportsgaminglogomaker;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.belvilix.esports.gaming.logomaker";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 10;
+  public static final String VERSION_NAME = "1.9";
+}

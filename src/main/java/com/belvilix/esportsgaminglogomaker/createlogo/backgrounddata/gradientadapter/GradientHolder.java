@@ -1,0 +1,75 @@
+package com.belvilix.esportsgaminglogomaker.createlogo.backgrounddata.gradientadapter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Shader;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belvilix.esportsgaminglogomaker.R;
+import com.belvilix.esportsgaminglogomaker.createlogo.LogoGenerator;
+import com.belvilix.esportsgaminglogomaker.createlogo.backgrounddata.textdata.MyTextSticker;
+import com.belvilix.esportsgaminglogomaker.utilities.GetColors;
+import com.belvilix.esportsgaminglogomaker.utilities.StaticValues;
+
+/**
+ * Handles taps on a gradient swatch. StaticValues.i 1 recolors the sticker image, 2 sets a tiled
+ * shader on the selected text sticker, and any other value does nothing.
+ */
+public class GradientHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+
+    ImageView img;
+    Context context;
+
+
+    public GradientHolder(@NonNull View itemView, Context context) {
+        super(itemView);
+        this.img = (ImageView) itemView.findViewById(R.id.cirlcess);
+        this.img.setOnClickListener(this);
+        this.context = context;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        Bitmap devbitmap;
+        if (v.equals(this.img)) {
+            if (StaticValues.i == 1) {
+                int[] mycolor = context.getResources().getIntArray(R.array.allcolors);
+                int[] gradalpha = context.getResources().getIntArray(R.array.matchcolor);
+                int position = getAbsoluteAdapterPosition();
+                // Integer division picks the color index as position / 7 and the alpha index as
+                // position / 256. For example, position 20 picks mycolor[2] and gradalpha[0].
+                // sticker_image must hold a BitmapDrawable or the cast throws.
+                devbitmap = GetColors.addGradient(((BitmapDrawable) LogoGenerator.sticker_image.getDrawable()).getBitmap(), mycolor[position / 7], gradalpha[position / 256]);
+                // The filter is cleared so an earlier swatch tint does not stay over the new
+                // gradient bitmap.
+                LogoGenerator.sticker_image.setColorFilter(null);
+                LogoGenerator.sticker_image.setImageBitmap(devbitmap);
+            } else if (StaticValues.i == 2) {
+                int[] mycolor = context.getResources().getIntArray(R.array.allcolors);
+                int[] gradalpha = context.getResources().getIntArray(R.array.matchcolor);
+                int position = getAbsoluteAdapterPosition();
+                // This ImageView only turns R.drawable.pattern_bg_1 into a BitmapDrawable and is
+                // never added to a layout.
+                ImageView image = new ImageView(context);
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+                image.setLayoutParams(layoutParams);
+                image.setImageResource(R.drawable.pattern_bg_1);
+                devbitmap = GetColors.addGradient(((BitmapDrawable) image.getDrawable()).getBitmap(), mycolor[position / 7], gradalpha[position / 256]);
+                // REPEAT on both axes tiles the pattern. The current sticker must be a
+                // MyTextSticker. Any other type, or no selection, throws here because there is no
+                // try block.
+                BitmapShader shader = new BitmapShader(devbitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                ((MyTextSticker) LogoGenerator.stickerView.getCurrentSticker()).setShader(shader);
+                LogoGenerator.stickerView.invalidate();
+            }
+        }
+    }
+}
