@@ -1,0 +1,72 @@
+package com.belvilix.esportsgaminglogomaker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belvilix.esportsgaminglogomaker.createlogo.LogoGenerator;
+import com.belvilix.esportsgaminglogomaker.createlogo.backgrounddata.imageadapter.ScheduleAdapter;
+import com.belvilix.esportsgaminglogomaker.utilities.StaticValues;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    /** Runs the main looper until the condition holds: work on other threads (the loader, Glide) posts back to it. */
+    static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int wait = 0; !condition.getAsBoolean() && wait < 1000; wait++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Starts the main screen as the launcher does and waits until ArraylistLoader is done. */
+    static ActivityController<MainActivity> startMain() throws InterruptedException {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        idleUntil(() -> !progress.isShowing());
+        return controller;
+    }
+
+    /** Opens the editor from the main screen's create-logo button. */
+    static LogoGenerator openEditor(MainActivity main) {
+        main.findViewById(R.id.createlogo).performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        return Robolectric.buildActivity(LogoGenerator.class, started).setup().get();
+    }
+
+    @Test
+    public void mainScreenLoadsTheListsAndOpensTheEditorOnItsTemplates() throws Exception {
+        MainActivity main = startMain().get();
+        assertEquals(20, StaticValues.bgcolors.size());
+        assertEquals(100, StaticValues.gradientItems.size());
+        assertEquals(StaticValues.imagesbgg.length, StaticValues.bgImages.size());
+        assertEquals(StaticValues.fonts.length, StaticValues.textItems.size());
+        assertEquals(1, ((LinearLayout) main.findViewById(R.id.banner_container)).getChildCount());
+
+        LogoGenerator editor = openEditor(main);
+        RecyclerView grid = editor.findViewById(R.id.bgItemsRecylerview);
+        assertTrue(grid.getAdapter() instanceof ScheduleAdapter);
+        assertEquals(StaticValues.imagesbgg.length, grid.getChildCount());
+        ImageView cell = grid.getChildAt(0).findViewById(R.id.itemadded);
+        idleUntil(() -> cell.getDrawable() != null);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Audience Network ad SDK, which no registry serves: a banner view that takes its
+// place in the container and loads nothing.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdView extends View implements Ad {
+
+    public AdView(Context context, String placementId, AdSize adSize) {
+        super(context);
+    }
+
+    public void loadAd() {
+    }
+}
