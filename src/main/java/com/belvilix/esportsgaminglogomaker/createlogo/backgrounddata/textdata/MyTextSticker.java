@@ -21,7 +21,7 @@ public class MyTextSticker extends Sticker {
 
     public MyTextSticker(Context context, String text) {
         this.text = text;
-        paint.setColor(Color.BLACK);
+        paint.setColor(Color.WHITE);
         paint.setTextSize(48 * context.getResources().getDisplayMetrics().density);
     }
 
