@@ -6,7 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -23,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +46,11 @@ public class StartTest {
 
     /** Starts the main screen as the launcher does and waits until ArraylistLoader is done. */
     static ActivityController<MainActivity> startMain() throws InterruptedException {
+        // The lists are static and outlive a test here; ArraylistLoader appends to five of them.
+        for (List<?> list : List.of(StaticValues.bgImages, StaticValues.logo, StaticValues.shape,
+                StaticValues.textItems, StaticValues.textureItems)) {
+            list.clear();
+        }
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         Dialog progress = ShadowDialog.getLatestDialog();
         idleUntil(() -> !progress.isShowing());
@@ -51,6 +62,19 @@ public class StartTest {
         main.findViewById(R.id.createlogo).performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
         return Robolectric.buildActivity(LogoGenerator.class, started).setup().get();
+    }
+
+    /** Lays out the grid after its adapter changed and gives back the tappable view of that cell. */
+    static View cell(RecyclerView grid, int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return ((ViewGroup) grid.findViewHolderForAdapterPosition(position).itemView).getChildAt(0);
+    }
+
+    /** What the view shows, drawn into a bitmap (needs native graphics). */
+    static Bitmap shot(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     @Test

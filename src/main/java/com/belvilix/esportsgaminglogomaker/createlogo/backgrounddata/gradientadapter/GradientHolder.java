@@ -44,10 +44,10 @@ public class GradientHolder extends RecyclerView.ViewHolder implements View.OnCl
                 int[] mycolor = context.getResources().getIntArray(R.array.allcolors);
                 int[] gradalpha = context.getResources().getIntArray(R.array.matchcolor);
                 int position = getAbsoluteAdapterPosition();
-                // Integer division picks the color index as position / 7 and the alpha index as
-                // position / 256. For example, position 20 picks mycolor[2] and gradalpha[0].
+                // The list holds one item per match color for each color, so position 20 picks
+                // mycolor[4] and gradalpha[0], the pair its swatch shows.
                 // sticker_image must hold a BitmapDrawable or the cast throws.
-                devbitmap = GetColors.addGradient(((BitmapDrawable) LogoGenerator.sticker_image.getDrawable()).getBitmap(), mycolor[position / 7], gradalpha[position / 256]);
+                devbitmap = GetColors.addGradient(((BitmapDrawable) LogoGenerator.sticker_image.getDrawable()).getBitmap(), mycolor[position / gradalpha.length], gradalpha[position % gradalpha.length]);
                 // The filter is cleared so an earlier swatch tint does not stay over the new
                 // gradient bitmap.
                 LogoGenerator.sticker_image.setColorFilter(null);
@@ -62,7 +62,7 @@ public class GradientHolder extends RecyclerView.ViewHolder implements View.OnCl
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
                 image.setLayoutParams(layoutParams);
                 image.setImageResource(R.drawable.pattern_bg_1);
-                devbitmap = GetColors.addGradient(((BitmapDrawable) image.getDrawable()).getBitmap(), mycolor[position / 7], gradalpha[position / 256]);
+                devbitmap = GetColors.addGradient(((BitmapDrawable) image.getDrawable()).getBitmap(), mycolor[position / gradalpha.length], gradalpha[position % gradalpha.length]);
                 // REPEAT on both axes tiles the pattern. The current sticker must be a
                 // MyTextSticker. Any other type, or no selection, throws here because there is no
                 // try block.
