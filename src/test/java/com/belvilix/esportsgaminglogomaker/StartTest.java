@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -19,16 +21,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belvilix.esportsgaminglogomaker.createlogo.LogoGenerator;
 import com.belvilix.esportsgaminglogomaker.createlogo.backgrounddata.imageadapter.ScheduleAdapter;
 import com.belvilix.esportsgaminglogomaker.utilities.StaticValues;
+import com.karumi.dexter.DexterActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +49,8 @@ public class StartTest {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
+    static String[] permissionsAsked;
+
     /** Starts the main screen as the launcher does and waits until ArraylistLoader is done. */
     static ActivityController<MainActivity> startMain() throws InterruptedException {
         // The lists are static and outlive a test here; ArraylistLoader appends to five of them.
@@ -54,6 +61,12 @@ public class StartTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         Dialog progress = ShadowDialog.getLatestDialog();
         idleUntil(() -> !progress.isShowing());
+        // Dexter asks on its own screen; granting there ends the request, so the next start asks again.
+        Intent ask = shadowOf(controller.get()).getNextStartedActivity();
+        Activity dexter = Robolectric.buildActivity(DexterActivity.class, ask).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(dexter).getLastRequestedPermission();
+        permissionsAsked = request.requestedPermissions;
+        dexter.onRequestPermissionsResult(request.requestCode, permissionsAsked, new int[permissionsAsked.length]);
         return controller;
     }
 
@@ -85,6 +98,8 @@ public class StartTest {
         assertEquals(StaticValues.imagesbgg.length, StaticValues.bgImages.size());
         assertEquals(StaticValues.fonts.length, StaticValues.textItems.size());
         assertEquals(1, ((LinearLayout) main.findViewById(R.id.banner_container)).getChildCount());
+        assertEquals(Set.of(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_MEDIA_LOCATION), Set.of(permissionsAsked));
 
         LogoGenerator editor = openEditor(main);
         RecyclerView grid = editor.findViewById(R.id.bgItemsRecylerview);
