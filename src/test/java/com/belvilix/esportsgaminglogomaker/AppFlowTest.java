@@ -174,23 +174,18 @@ public class AppFlowTest {
     }
 
     @Test
-    public void finalScreenRateOpensTheStoreLink() throws Exception {
+    public void finalScreenRatesAndSharesTheSavedImageWithReadAccess() throws Exception {
         saveWith(R.id.jpg);
         DisplayFinalLogo shown = finalScreen();
         shown.findViewById(R.id.rateapp).performClick();
-        Intent started = shadowOf(shown).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, started.getAction());
-        assertEquals("https://play.google.com/store/apps/details?id=com.example.logomaker", started.getDataString());
-    }
+        Intent rate = shadowOf(shown).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, rate.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.logomaker", rate.getDataString());
 
-    @Test
-    public void finalScreenShareSendsTheSavedImageWithReadAccess() throws Exception {
-        saveWith(R.id.jpg);
-        DisplayFinalLogo shown = finalScreen();
         shown.findViewById(R.id.sharelogo).performClick();
-        Intent started = shadowOf(shown).getNextStartedActivity();
-        assertEquals(Intent.ACTION_SEND, started.getAction());
-        assertEquals(StaticValues.saved_image, started.getParcelableExtra(Intent.EXTRA_STREAM));
-        assertTrue((started.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        Intent share = shadowOf(shown).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals(StaticValues.saved_image, share.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertTrue((share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 }
