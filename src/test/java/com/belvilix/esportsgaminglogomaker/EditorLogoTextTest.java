@@ -46,6 +46,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.function.IntBinaryOperator;
+
 /** The logo menu and the text menu, acting on the stickers of the canvas. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -88,22 +90,18 @@ public class EditorLogoTextTest {
     }
 
     /** Checks each fully opaque pixel of the drawn sticker against the expected colour at (x, y) of the sticker. */
-    static void assertOpaquePixels(Sticker sticker, PixelColour expected) {
+    static void assertOpaquePixels(Sticker sticker, IntBinaryOperator expected) {
         Bitmap bitmap = drawn(sticker);
         int opaque = 0;
         for (int x = 0; x < bitmap.getWidth(); x++) {
             for (int y = 0; y < bitmap.getHeight(); y++) {
                 if (Color.alpha(bitmap.getPixel(x, y)) == 255) {
-                    assertEquals(expected.at(x - 30, y - 30), bitmap.getPixel(x, y));
+                    assertEquals(expected.applyAsInt(x - 30, y - 30), bitmap.getPixel(x, y));
                     opaque++;
                 }
             }
         }
         assertTrue(opaque > 50);
-    }
-
-    interface PixelColour {
-        int at(int x, int y);
     }
 
     static int maxAlpha(Bitmap bitmap) {
