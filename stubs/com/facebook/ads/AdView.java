@@ -1,5 +1,5 @@
 // Stand-in for the Audience Network ad SDK, which no registry serves: a banner view that takes its
-// place in the container and loads nothing.
+// place in the container, loads nothing and so takes no room.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -9,6 +9,7 @@ public class AdView extends View implements Ad {
 
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
+        setVisibility(GONE);
     }
 
     public void loadAd() {

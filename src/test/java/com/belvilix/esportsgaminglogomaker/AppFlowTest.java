@@ -3,6 +3,7 @@ package com.belvilix.esportsgaminglogomaker;
 import static com.belvilix.esportsgaminglogomaker.StartTest.cell;
 import static com.belvilix.esportsgaminglogomaker.StartTest.idleUntil;
 import static com.belvilix.esportsgaminglogomaker.StartTest.openEditor;
+import static com.belvilix.esportsgaminglogomaker.StartTest.shot;
 import static com.belvilix.esportsgaminglogomaker.StartTest.startMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -147,10 +148,18 @@ public class AppFlowTest {
     public void jpgSavesTheCanvasWithItsBackgroundAndTheFinalScreenShowsIt() throws Exception {
         Bitmap saved = saveWith(R.id.jpg);
         Bitmap template = BitmapFactory.decodeResource(editor.getResources(), R.drawable.bg_template_1);
-        assertNear(template.getPixel(template.getWidth() / 2, 0), saved.getPixel(saved.getWidth() / 2, 10));
+        // The background covers the whole canvas: its top, and its left and right edges.
+        for (int[] point : new int[][] {{saved.getWidth() / 2, 10}, {1, saved.getHeight() / 2}, {saved.getWidth() - 2, saved.getHeight() / 2}}) {
+            assertNear(template.getPixel(template.getWidth() / 2, 0), saved.getPixel(point[0], point[1]));
+        }
         DisplayFinalLogo shown = finalScreen();
         ImageView image = shown.findViewById(R.id.savedImage);
         assertEquals(saved.getWidth(), image.getDrawable().getIntrinsicWidth());
+        // Laid out above the banner, the screen shows the saved logo in its middle.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(image.getHeight() > 0);
+        Bitmap shownImage = shot(image);
+        assertNear(saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2), shownImage.getPixel(image.getWidth() / 2, image.getHeight() / 2));
         assertEquals(1, ((LinearLayout) shown.findViewById(R.id.banner_container)).getChildCount());
     }
 
