@@ -156,7 +156,6 @@ public class AppFlowTest {
         ImageView image = shown.findViewById(R.id.savedImage);
         assertEquals(saved.getWidth(), image.getDrawable().getIntrinsicWidth());
         // Laid out above the banner, the screen shows the saved logo in its middle.
-        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(image.getHeight() > 0);
         Bitmap shownImage = shot(image);
         assertNear(saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2), shownImage.getPixel(image.getWidth() / 2, image.getHeight() / 2));
