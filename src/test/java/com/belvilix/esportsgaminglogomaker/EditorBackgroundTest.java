@@ -63,15 +63,9 @@ public class EditorBackgroundTest {
         return ((BitmapDrawable) LogoGenerator.sticker_image.getDrawable()).getBitmap();
     }
 
-    /** The left edge of the canvas, where the border lies under the edge of the canvas image. */
+    /** The left edge of the canvas, in the padding band where the border is drawn around the canvas image. */
     static int borderPixel(int y) {
         return shot(LogoGenerator.stickerView).getPixel(2, y);
-    }
-
-    /** Fades the canvas image out with its opacity bar, so that the border beneath it shows. */
-    void fadeCanvasImage() {
-        tap(R.id.ic_bg_opacity);
-        bar(R.id.bgOpacitySeek).setProgress(0);
     }
 
     @Test
@@ -140,7 +134,6 @@ public class EditorBackgroundTest {
     public void borderSlidersDrawTheBorderAndRoundTheImage() {
         cell(grid, 0).performClick();
         int middle = LogoGenerator.stickerView.getHeight() / 2;
-        fadeCanvasImage();
         tap(R.id.ic_bg_stroke);
         bar(R.id.borderstrokeSeek).setProgress(0);
         tap(R.id.ic_bg_gaps);
@@ -160,7 +153,6 @@ public class EditorBackgroundTest {
 
     @Test
     public void eachBorderBarKeepsItsValueWhereTheBorderReadsIt() {
-        fadeCanvasImage();
         // The size bar sets the border's width (border_space), the gaps bar its dash length
         // (border_size) and the stroke bar the gap between dashes (border_stroke).
         int[][] barsAndValues = {{R.id.ic_bg_size, R.id.bordersizeSeek, 20}, {R.id.ic_bg_gaps, R.id.bordergapsSeek, 6},
@@ -189,7 +181,6 @@ public class EditorBackgroundTest {
 
     @Test
     public void borderColourTapSetsTheBorderColour() {
-        fadeCanvasImage();
         tap(R.id.ic_bg_size);
         bar(R.id.bordersizeSeek).setProgress(20);
         tap(R.id.ic_bg_stroke_color);
