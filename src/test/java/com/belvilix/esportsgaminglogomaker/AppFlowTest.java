@@ -148,8 +148,8 @@ public class AppFlowTest {
     public void jpgSavesTheCanvasWithItsBackgroundAndTheFinalScreenShowsIt() throws Exception {
         Bitmap saved = saveWith(R.id.jpg);
         Bitmap template = BitmapFactory.decodeResource(editor.getResources(), R.drawable.bg_template_1);
-        // Inside the canvas's 10dp border band, the background covers the whole canvas: its top, left and right.
-        int inside = Math.round(10 * editor.getResources().getDisplayMetrics().density) + 2;
+        // Inside the canvas's border band (its padding), the background covers the whole canvas: its top, left and right.
+        int inside = LogoGenerator.stickerView.getPaddingLeft() + 2;
         for (int[] point : new int[][] {{saved.getWidth() / 2, inside}, {inside, saved.getHeight() / 2}, {saved.getWidth() - 1 - inside, saved.getHeight() / 2}}) {
             assertNear(template.getPixel(template.getWidth() / 2, 0), saved.getPixel(point[0], point[1]));
         }
