@@ -33,10 +33,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowCloseGuard;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
+import java.util.Arrays;
 import java.util.Map;
 
 /** The main screen, saving, the final screen and the back dialogs. */
@@ -72,6 +74,8 @@ public class AppFlowTest {
         editor.findViewById(button).performClick();
         idleUntil(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Image Saved Successfully", ShadowToast.getTextOfLatestToast());
+        // The save closed the stream that it opened into the media store.
+        assertTrue(ShadowCloseGuard.getErrors().stream().noneMatch(open -> Arrays.toString(open.getStackTrace()).contains("openOutputStream")));
         // Robolectric's media provider stands in for the device's media store.
         try (InputStream written = editor.getContentResolver().openInputStream(StaticValues.saved_image)) {
             return BitmapFactory.decodeStream(written);

@@ -209,8 +209,11 @@ public class EditorBackgroundTest {
         LogoGenerator.sticker_image = null;
         cell(grid, 0).performClick();
         assertEquals("Sorry! Image not found", ShadowToast.getTextOfLatestToast());
-        tap(R.id.bg_color_picker);
-        cell(grid, 0).performClick();
-        assertEquals("Sorry! No image selected", ShadowToast.getTextOfLatestToast());
+        for (int picker : new int[] {R.id.bg_color_picker, R.id.bg_gradient_picker}) {
+            ShadowToast.reset();
+            tap(picker);
+            cell(grid, 0).performClick();
+            assertEquals("Sorry! No image selected", ShadowToast.getTextOfLatestToast());
+        }
     }
 }

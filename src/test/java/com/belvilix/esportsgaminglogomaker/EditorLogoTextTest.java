@@ -256,7 +256,7 @@ public class EditorLogoTextTest {
         addLogo();
         Bitmap logo = drawn(current());
         tap(R.id.logo_text);
-        int[][] toolsAndCells = {{R.id.ic_add_fontsimple, 0}, {R.id.ic_text_color, 2}, {R.id.ic_text_texture, 0}};
+        int[][] toolsAndCells = {{R.id.ic_add_fontsimple, 0}, {R.id.ic_text_color, 2}, {R.id.ic_text_gradient, 0}, {R.id.ic_text_texture, 0}};
         for (int[] toolAndCell : toolsAndCells) {
             ShadowToast.reset();
             tap(toolAndCell[0]);

@@ -505,12 +505,12 @@ public class LogoGenerator extends AppCompatActivity implements View.OnClickList
                     bitmap = MediaStore.Images.Media.getBitmap(
                             getContentResolver(), selectedImage
                     );
+                    BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), bitmap);
+                    DrawableSticker drawableSticker = new DrawableSticker(bitmapDrawable);
+                    stickerView.addSticker(drawableSticker);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), bitmap);
-                DrawableSticker drawableSticker = new DrawableSticker(bitmapDrawable);
-                stickerView.addSticker(drawableSticker);
             }
         }
 
@@ -522,13 +522,13 @@ public class LogoGenerator extends AppCompatActivity implements View.OnClickList
             Bitmap myBitmap = null;
             try {
                 myBitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), selectedImage);
+                // The background picture is scaled with GetColors.getResizedBitmap to 1024 by 1024
+                // before it is shown, whatever size the picked image had.
+                Bitmap scaled = GetColors.getResizedBitmap(myBitmap, 1024, 1024);
+                sticker_image.setImageBitmap(scaled);
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            // The background picture is scaled with GetColors.getResizedBitmap to 1024 by 1024
-            // before it is shown, whatever size the picked image had.
-            Bitmap scaled = GetColors.getResizedBitmap(myBitmap, 1024, 1024);
-            sticker_image.setImageBitmap(scaled);
         }
         // super runs last, after this activity has handled its own request codes.
         super.onActivityResult(requestCode, resultCode, data);

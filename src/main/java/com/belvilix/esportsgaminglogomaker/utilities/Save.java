@@ -67,7 +67,8 @@ public class Save extends AsyncTask<Void, Void, String> {
                 imageToSave.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 // Only this branch records the URI that DisplayFinalLogo shows and shares.
                 StaticValues.saved_image = imageUri;
-                Objects.requireNonNull(fos);
+                // Closing flushes the stream, so the whole image reaches the media store.
+                Objects.requireNonNull(fos).close();
                 return "Image Saved Successfully";
             } else {
                 // This path sits at the root of external storage. It needs storage permission on

@@ -40,12 +40,12 @@ public class GradientAdapter extends RecyclerView.Adapter<GradientHolder> {
         GradientItems recycleritems = items.get(position);
         Glide.with(context)
                 .asBitmap()
-                .load(recycleritems.getImage())
+                .load(recycleritems.getBitmap())
                 .fitCenter()
                 .centerCrop()
                 .into(holder.img);
-        // The item's bitmap goes onto the same view that the Glide request targets. Both come from
-        // the item at this position.
+        // The item's gradient bitmap goes onto the same view that the Glide request targets, so
+        // the swatch shows it whichever comes last.
         holder.img.setImageBitmap(recycleritems.getBitmap());
     }
 

@@ -8,6 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,14 +45,18 @@ public class GradientHolder extends RecyclerView.ViewHolder implements View.OnCl
                 int[] mycolor = context.getResources().getIntArray(R.array.allcolors);
                 int[] gradalpha = context.getResources().getIntArray(R.array.matchcolor);
                 int position = getAbsoluteAdapterPosition();
-                // The list holds one item per match color for each color, so position 20 picks
-                // mycolor[4] and gradalpha[0], the pair its swatch shows.
-                // sticker_image must hold a BitmapDrawable or the cast throws.
-                devbitmap = GetColors.addGradient(((BitmapDrawable) LogoGenerator.sticker_image.getDrawable()).getBitmap(), mycolor[position / gradalpha.length], gradalpha[position % gradalpha.length]);
-                // The filter is cleared so an earlier swatch tint does not stay over the new
-                // gradient bitmap.
-                LogoGenerator.sticker_image.setColorFilter(null);
-                LogoGenerator.sticker_image.setImageBitmap(devbitmap);
+                try {
+                    // The list holds one item per match color for each color, so position 20 picks
+                    // mycolor[4] and gradalpha[0], the pair its swatch shows.
+                    // Without a BitmapDrawable in sticker_image the cast throws into the catch.
+                    devbitmap = GetColors.addGradient(((BitmapDrawable) LogoGenerator.sticker_image.getDrawable()).getBitmap(), mycolor[position / gradalpha.length], gradalpha[position % gradalpha.length]);
+                    // The filter is cleared so an earlier swatch tint does not stay over the new
+                    // gradient bitmap.
+                    LogoGenerator.sticker_image.setColorFilter(null);
+                    LogoGenerator.sticker_image.setImageBitmap(devbitmap);
+                } catch (Exception e) {
+                    Toast.makeText(context, "Sorry! No image selected", Toast.LENGTH_LONG).show();
+                }
             } else if (StaticValues.i == 2) {
                 int[] mycolor = context.getResources().getIntArray(R.array.allcolors);
                 int[] gradalpha = context.getResources().getIntArray(R.array.matchcolor);
@@ -64,11 +69,14 @@ public class GradientHolder extends RecyclerView.ViewHolder implements View.OnCl
                 image.setImageResource(R.drawable.pattern_bg_1);
                 devbitmap = GetColors.addGradient(((BitmapDrawable) image.getDrawable()).getBitmap(), mycolor[position / gradalpha.length], gradalpha[position % gradalpha.length]);
                 // REPEAT on both axes tiles the pattern. The current sticker must be a
-                // MyTextSticker. Any other type, or no selection, throws here because there is no
-                // try block.
+                // MyTextSticker. Any other type, or no selection, lands in the catch.
                 BitmapShader shader = new BitmapShader(devbitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-                ((MyTextSticker) LogoGenerator.stickerView.getCurrentSticker()).setShader(shader);
-                LogoGenerator.stickerView.invalidate();
+                try {
+                    ((MyTextSticker) LogoGenerator.stickerView.getCurrentSticker()).setShader(shader);
+                    LogoGenerator.stickerView.invalidate();
+                } catch (Exception e) {
+                    Toast.makeText(context, "Cant Aplly on Image", Toast.LENGTH_LONG).show();
+                }
             }
         }
     }
