@@ -40,14 +40,14 @@ public class HandleTextSeek implements SeekBar.OnSeekBarChangeListener{
             }
         }else if(seekBar.equals(shadow_down)) {
             try {
-                ((MyTextSticker) LogoGenerator.stickerView.getCurrentSticker()).setLayerType(progress, -progress, -progress, Color.BLACK);
+                ((MyTextSticker) LogoGenerator.stickerView.getCurrentSticker()).setShadowLayer(progress, -progress, -progress, Color.BLACK);
                 LogoGenerator.stickerView.invalidate();
                 StaticValues.text_shadowdown=progress;
             } catch (Exception ignored) {
             }
         }else if(seekBar.equals(shadow_up)){
             try {
-                ((MyTextSticker) LogoGenerator.stickerView.getCurrentSticker()).setLayerType(progress, progress, progress,Color.BLACK );
+                ((MyTextSticker) LogoGenerator.stickerView.getCurrentSticker()).setShadowLayer(progress, progress, progress,Color.BLACK );
                 LogoGenerator.stickerView.invalidate();
                 StaticValues.text_shadowup=progress;
             } catch (Exception ignored) {

@@ -42,7 +42,7 @@ public class MyTextSticker extends Sticker {
     }
 
     /** The text's shadow: blurred by radius, moved by dx and dy. */
-    public void setLayerType(float radius, float dx, float dy, int color) {
+    public void setShadowLayer(float radius, float dx, float dy, int color) {
         paint.setShadowLayer(radius, dx, dy, color);
     }
 
