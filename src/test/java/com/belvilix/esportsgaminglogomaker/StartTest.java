@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belvilix.esportsgaminglogomaker.createlogo.LogoGenerator;
-import com.belvilix.esportsgaminglogomaker.createlogo.backgrounddata.imageadapter.ScheduleAdapter;
+import com.belvilix.esportsgaminglogomaker.createlogo.backgrounddata.imageadapter.ImageAdapter;
 import com.belvilix.esportsgaminglogomaker.utilities.StaticValues;
 import com.karumi.dexter.DexterActivity;
 
@@ -103,7 +103,7 @@ public class StartTest {
 
         LogoGenerator editor = openEditor(main);
         RecyclerView grid = editor.findViewById(R.id.bgItemsRecylerview);
-        assertTrue(grid.getAdapter() instanceof ScheduleAdapter);
+        assertTrue(grid.getAdapter() instanceof ImageAdapter);
         assertEquals(StaticValues.imagesbgg.length, grid.getChildCount());
         ImageView cell = grid.getChildAt(0).findViewById(R.id.itemadded);
         idleUntil(() -> cell.getDrawable() != null);

@@ -27,7 +27,7 @@ import com.xiaopo.flying.sticker.StickerView;
 import com.belvilix.esportsgaminglogomaker.R;
 import com.belvilix.esportsgaminglogomaker.createlogo.backgrounddata.coloradapter.ItemsBGAdapter;
 import com.belvilix.esportsgaminglogomaker.createlogo.backgrounddata.gradientadapter.GradientAdapter;
-import com.belvilix.esportsgaminglogomaker.createlogo.backgrounddata.imageadapter.ScheduleAdapter;
+import com.belvilix.esportsgaminglogomaker.createlogo.backgrounddata.imageadapter.ImageAdapter;
 import com.belvilix.esportsgaminglogomaker.createlogo.backgrounddata.seekbars.HandleLogoSeekbar;
 import com.belvilix.esportsgaminglogomaker.createlogo.backgrounddata.seekbars.HandleSeekbars;
 import com.belvilix.esportsgaminglogomaker.createlogo.backgrounddata.seekbars.HandleTextSeek;
@@ -185,7 +185,7 @@ public class LogoGenerator extends AppCompatActivity implements View.OnClickList
         // ItemsBGAdapter gets 1 from bg_colors and 2 from bg_stroke_color. LogoAdapter gets 1 for
         // logos and 2 for shapes. LogoColorAdapter gets 1 in the logo menu and 2 in the text menu.
         StaticValues.i=1;
-        ScheduleAdapter imagesAdapter = new ScheduleAdapter(StaticValues.bgImages,this);
+        ImageAdapter imagesAdapter = new ImageAdapter(StaticValues.bgImages,this);
         bg_recylerview.setAdapter(imagesAdapter);
 
 
@@ -296,7 +296,7 @@ public class LogoGenerator extends AppCompatActivity implements View.OnClickList
             // Reopening the background menu always resets it to the image templates, whichever
             // background list was showing before.
             StaticValues.i=1;
-            ScheduleAdapter imagesAdapter = new ScheduleAdapter(StaticValues.bgImages,this);
+            ImageAdapter imagesAdapter = new ImageAdapter(StaticValues.bgImages,this);
             bg_recylerview.setAdapter(imagesAdapter);
 
         }else if(view.equals(logoicon)){
@@ -317,7 +317,7 @@ public class LogoGenerator extends AppCompatActivity implements View.OnClickList
             // one slider: opacity, stroke, size, gaps, round.
             VisibilityManager.handleBackgroundItemVisibility(1,bg_recylerview,bg_op_layout,bg_st_layout,bg_b_size_layout,bg_b_gaps_layout,bg_round_layout);
             StaticValues.i=1;
-            ScheduleAdapter imagesAdapter = new ScheduleAdapter(StaticValues.bgImages,this);
+            ImageAdapter imagesAdapter = new ImageAdapter(StaticValues.bgImages,this);
             bg_recylerview.setAdapter(imagesAdapter);
         }else if(view.equals(bg_colors)){
             VisibilityManager.handleBackgroundItemVisibility(1,bg_recylerview,bg_op_layout,bg_st_layout,bg_b_size_layout,bg_b_gaps_layout,bg_round_layout);

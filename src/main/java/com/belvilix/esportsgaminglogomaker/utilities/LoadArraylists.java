@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import com.belvilix.esportsgaminglogomaker.R;
 import com.belvilix.esportsgaminglogomaker.createlogo.backgrounddata.coloradapter.ItemsBg;
 import com.belvilix.esportsgaminglogomaker.createlogo.backgrounddata.gradientadapter.GradientItems;
-import com.belvilix.esportsgaminglogomaker.createlogo.backgrounddata.imageadapter.ItemsCons;
+import com.belvilix.esportsgaminglogomaker.createlogo.backgrounddata.imageadapter.ImageItems;
 import com.belvilix.esportsgaminglogomaker.createlogo.backgrounddata.textdata.textadater.TextItems;
 import com.belvilix.esportsgaminglogomaker.createlogo.logodata.logoadapter.LogoItems;
 import com.belvilix.esportsgaminglogomaker.createlogo.logodata.logocolor.LogoColorItem;
@@ -62,10 +62,10 @@ public class LoadArraylists {
      * Appends without clearing. The same applies to the logo, shape, text and texture builders
      * below.
      */
-    public static void createBGTemplateList(ArrayList<ItemsCons> items) {
+    public static void createBGTemplateList(ArrayList<ImageItems> items) {
 
         for (int i = 0; i < StaticValues.imagesbgg.length; i++) {
-            items.add(new ItemsCons(StaticValues.imagesbgg[i]));
+            items.add(new ImageItems(StaticValues.imagesbgg[i]));
 
         }
     }

@@ -6,7 +6,7 @@ import android.net.Uri;
 import com.belvilix.esportsgaminglogomaker.R;
 import com.belvilix.esportsgaminglogomaker.createlogo.backgrounddata.coloradapter.ItemsBg;
 import com.belvilix.esportsgaminglogomaker.createlogo.backgrounddata.gradientadapter.GradientItems;
-import com.belvilix.esportsgaminglogomaker.createlogo.backgrounddata.imageadapter.ItemsCons;
+import com.belvilix.esportsgaminglogomaker.createlogo.backgrounddata.imageadapter.ImageItems;
 import com.belvilix.esportsgaminglogomaker.createlogo.backgrounddata.textdata.textadater.TextItems;
 import com.belvilix.esportsgaminglogomaker.createlogo.logodata.logoadapter.LogoItems;
 import com.belvilix.esportsgaminglogomaker.createlogo.logodata.logocolor.LogoColorItem;
@@ -25,7 +25,7 @@ public class StaticValues {
     public static int i = 1;
 
     public static ArrayList<ItemsBg> bgcolors = new ArrayList<>();
-    public static ArrayList<ItemsCons> bgImages = new ArrayList<>();
+    public static ArrayList<ImageItems> bgImages = new ArrayList<>();
     public static ArrayList<GradientItems> gradientItems = new ArrayList<>();
     public static ArrayList<LogoItems> logo = new ArrayList<>();
     public static ArrayList<LogoItems> shape = new ArrayList<>();

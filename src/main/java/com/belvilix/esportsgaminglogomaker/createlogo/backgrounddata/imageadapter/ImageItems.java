@@ -3,10 +3,10 @@ package com.belvilix.esportsgaminglogomaker.createlogo.backgrounddata.imageadapt
 /**
  * Holds one image resource id for a background cell.
  */
-public class ItemsCons {
+public class ImageItems {
     private int img2;
 
-    public ItemsCons( int img2) {
+    public ImageItems( int img2) {
         super();
         this.img2 = img2;
     }

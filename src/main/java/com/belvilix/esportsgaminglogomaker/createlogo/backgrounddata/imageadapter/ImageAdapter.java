@@ -16,13 +16,13 @@ import java.util.ArrayList;
 /**
  * Lists the background templates. Taps are handled in ItemsHolder.
  */
-public class ScheduleAdapter extends RecyclerView.Adapter<ItemsHolder> {
+public class ImageAdapter extends RecyclerView.Adapter<ItemsHolder> {
 
     Context context;
-    ArrayList<ItemsCons> items;
+    ArrayList<ImageItems> items;
 
 
-    public ScheduleAdapter(ArrayList<ItemsCons> items, Context context) {
+    public ImageAdapter(ArrayList<ImageItems> items, Context context) {
         this.context = context;
         this.items = items;
     }
@@ -36,7 +36,7 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ItemsHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull ItemsHolder holder, int position) {
-        ItemsCons recycleritems = items.get(position);
+        ImageItems recycleritems = items.get(position);
         Glide.with(context)
                 .asBitmap()
                 .load(recycleritems.getImg2())
