@@ -25,7 +25,7 @@ public class ItemsBGHolder extends RecyclerView.ViewHolder implements View.OnCli
 
     public ItemsBGHolder(@NonNull View itemView, Context context) {
         super(itemView);
-        this.img = (ImageView) itemView.findViewById(R.id.cirlcess);
+        this.img = itemView.findViewById(R.id.cirlcess);
         this.img.setOnClickListener(this);
         this.context = context;
     }

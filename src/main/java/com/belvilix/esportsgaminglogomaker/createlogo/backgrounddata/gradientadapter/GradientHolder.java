@@ -31,7 +31,7 @@ public class GradientHolder extends RecyclerView.ViewHolder implements View.OnCl
 
     public GradientHolder(@NonNull View itemView, Context context) {
         super(itemView);
-        this.img = (ImageView) itemView.findViewById(R.id.cirlcess);
+        this.img = itemView.findViewById(R.id.cirlcess);
         this.img.setOnClickListener(this);
         this.context = context;
     }

@@ -28,7 +28,7 @@ public class ItemsHolder extends RecyclerView.ViewHolder implements View.OnClick
 
     public ItemsHolder(@NonNull View itemView, Context context) {
         super(itemView);
-        this.img2 = (ImageView) itemView.findViewById(R.id.itemadded);
+        this.img2 = itemView.findViewById(R.id.itemadded);
         this.img2.setOnClickListener(this);
         this.context = context;
     }

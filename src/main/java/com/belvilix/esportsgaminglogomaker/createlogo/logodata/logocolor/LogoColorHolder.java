@@ -57,7 +57,7 @@ public class LogoColorHolder extends RecyclerView.ViewHolder implements View.OnC
                     Drawable drawable = ((DrawableSticker) LogoGenerator.stickerView.getCurrentSticker()).getDrawable();
                     drawable.setColorFilter(colorMatrixColorFilter);
                     ((DrawableSticker) LogoGenerator.stickerView.getCurrentSticker()).setDrawable(drawable);
-                LogoGenerator.stickerView.replace((DrawableSticker) LogoGenerator.stickerView.getCurrentSticker());
+                LogoGenerator.stickerView.replace(LogoGenerator.stickerView.getCurrentSticker());
                     LogoGenerator.stickerView.invalidate();
                 }
             }
