@@ -1,6 +1,5 @@
 package com.belvilix.esportsgaminglogomaker.createlogo.backgrounddata.seekbars;
 
-import android.content.Context;
 import android.widget.SeekBar;
 
 import com.xiaopo.flying.sticker.DrawableSticker;
@@ -12,18 +11,16 @@ import com.belvilix.esportsgaminglogomaker.createlogo.LogoGenerator;
 public class HandleLogoSeekbar implements SeekBar.OnSeekBarChangeListener  {
 
     private SeekBar op;
-    private Context context;
 
     public HandleLogoSeekbar(SeekBar op)
     {
         this. op=op;
         op.setOnSeekBarChangeListener(this);
-        context=this.context;
     }
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-            if (seekBar.equals(seekBar)) {
+            if (seekBar.equals(op)) {
                 // Only a DrawableSticker selection changes; with no sticker selected, instanceof
                 // is false and nothing happens. Progress is passed unscaled, so the bar's range is
                 // the alpha range.
