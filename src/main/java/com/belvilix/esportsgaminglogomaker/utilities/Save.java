@@ -52,7 +52,7 @@ public class Save extends AsyncTask<Void, Void, String> {
         try {
             // From API 29 the image goes through MediaStore into Pictures/Logo 3D. Older versions
             // write the file directly.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 final ContentResolver resolver = context.getContentResolver();
                 final ContentValues contentValues = new ContentValues();
                 contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, "Logo_" + ".jpg");
