@@ -39,27 +39,27 @@ public class GradientHolder extends RecyclerView.ViewHolder implements View.OnCl
 
     @Override
     public void onClick(View v) {
-        Bitmap devbitmap;
+        Bitmap gradientBitmap;
         if (v.equals(this.img)) {
             if (StaticValues.i == 1) {
                 int[] mycolor = context.getResources().getIntArray(R.array.allcolors);
-                int[] gradalpha = context.getResources().getIntArray(R.array.matchcolor);
+                int[] matchcolors = context.getResources().getIntArray(R.array.matchcolor);
                 int position = getAbsoluteAdapterPosition();
                 try {
                     // The list holds one item per match color for each color, so position 20 picks
-                    // mycolor[4] and gradalpha[0], the pair its swatch shows.
+                    // mycolor[4] and matchcolors[0], the pair its swatch shows.
                     // Without a BitmapDrawable in sticker_image the cast throws into the catch.
-                    devbitmap = GetColors.addGradient(((BitmapDrawable) LogoGenerator.sticker_image.getDrawable()).getBitmap(), mycolor[position / gradalpha.length], gradalpha[position % gradalpha.length]);
+                    gradientBitmap = GetColors.addGradient(((BitmapDrawable) LogoGenerator.sticker_image.getDrawable()).getBitmap(), mycolor[position / matchcolors.length], matchcolors[position % matchcolors.length]);
                     // The filter is cleared so an earlier swatch tint does not stay over the new
                     // gradient bitmap.
                     LogoGenerator.sticker_image.setColorFilter(null);
-                    LogoGenerator.sticker_image.setImageBitmap(devbitmap);
+                    LogoGenerator.sticker_image.setImageBitmap(gradientBitmap);
                 } catch (Exception e) {
                     Toast.makeText(context, "Sorry! No image selected", Toast.LENGTH_LONG).show();
                 }
             } else if (StaticValues.i == 2) {
                 int[] mycolor = context.getResources().getIntArray(R.array.allcolors);
-                int[] gradalpha = context.getResources().getIntArray(R.array.matchcolor);
+                int[] matchcolors = context.getResources().getIntArray(R.array.matchcolor);
                 int position = getAbsoluteAdapterPosition();
                 // This ImageView only turns R.drawable.pattern_bg_1 into a BitmapDrawable and is
                 // never added to a layout.
@@ -67,10 +67,10 @@ public class GradientHolder extends RecyclerView.ViewHolder implements View.OnCl
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
                 image.setLayoutParams(layoutParams);
                 image.setImageResource(R.drawable.pattern_bg_1);
-                devbitmap = GetColors.addGradient(((BitmapDrawable) image.getDrawable()).getBitmap(), mycolor[position / gradalpha.length], gradalpha[position % gradalpha.length]);
+                gradientBitmap = GetColors.addGradient(((BitmapDrawable) image.getDrawable()).getBitmap(), mycolor[position / matchcolors.length], matchcolors[position % matchcolors.length]);
                 // REPEAT on both axes tiles the pattern. The current sticker must be a
                 // MyTextSticker. Any other type, or no selection, lands in the catch.
-                BitmapShader shader = new BitmapShader(devbitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
+                BitmapShader shader = new BitmapShader(gradientBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
                 try {
                     ((MyTextSticker) LogoGenerator.stickerView.getCurrentSticker()).setShader(shader);
                     LogoGenerator.stickerView.invalidate();

@@ -45,11 +45,11 @@ public class ItemsHolder extends RecyclerView.ViewHolder implements View.OnClick
                     // The adapter position indexes the static array, so the adapter's list must
                     // follow that array's order. A -1 position or a drawable that is not a
                     // BitmapDrawable lands in the catch.
-                    Drawable drawable3 = context.getResources().getDrawable(StaticValues.imagesbgg[getAbsoluteAdapterPosition()]);
-                    Bitmap bitmap3 = ((BitmapDrawable) drawable3).getBitmap();
+                    Drawable drawable = context.getResources().getDrawable(StaticValues.imagesbgg[getAbsoluteAdapterPosition()]);
+                    Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
                     // GetColors.mbitmap is assigned before roundImageView is called with the
                     // current image radius. Keep that order.
-                    GetColors.mbitmap = GetColors.getResizedBitmap(bitmap3, 1024, 1024);
+                    GetColors.mbitmap = GetColors.getResizedBitmap(bitmap, 1024, 1024);
                     GetColors.roundImageView(LogoGenerator.sticker_image, StaticValues.image_radious);
                     LogoGenerator.stickerView.invalidate();
                 } catch (Exception e) {
@@ -60,9 +60,9 @@ public class ItemsHolder extends RecyclerView.ViewHolder implements View.OnClick
             if (StaticValues.i == 2) {
                 try {
                     LogoGenerator.sticker_image.setColorFilter(null);
-                    Drawable drawable3 = context.getResources().getDrawable(StaticValues.gradientsbg[getAbsoluteAdapterPosition()]);
-                    Bitmap bitmap3 = ((BitmapDrawable) drawable3).getBitmap();
-                    GetColors.mbitmap = GetColors.getResizedBitmap(bitmap3, 1024, 1024);
+                    Drawable drawable = context.getResources().getDrawable(StaticValues.gradientsbg[getAbsoluteAdapterPosition()]);
+                    Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
+                    GetColors.mbitmap = GetColors.getResizedBitmap(bitmap, 1024, 1024);
                     GetColors.roundImageView(LogoGenerator.sticker_image, StaticValues.image_radious);
                     LogoGenerator.stickerView.invalidate();
                 } catch (Exception e) {
