@@ -153,16 +153,16 @@ public class EditorBackgroundTest {
 
     @Test
     public void eachBorderBarKeepsItsValueWhereTheBorderReadsIt() {
-        // The size bar sets the border's width (border_space), the gaps bar its dash length
-        // (border_size) and the stroke bar the gap between dashes (border_stroke).
+        // The size bar sets the border's width (border_size), the gaps bar its dash length
+        // (border_space) and the stroke bar the gap between dashes (border_stroke).
         int[][] barsAndValues = {{R.id.ic_bg_size, R.id.bordersizeSeek, 20}, {R.id.ic_bg_gaps, R.id.bordergapsSeek, 6},
                 {R.id.ic_bg_stroke, R.id.borderstrokeSeek, 14}, {R.id.ic_bg_round, R.id.borderroundSeek, 0}};
         for (int[] barAndValue : barsAndValues) {
             tap(barAndValue[0]);
             bar(barAndValue[1]).setProgress(barAndValue[2]);
         }
-        assertEquals(20, StaticValues.border_space);
-        assertEquals(6, StaticValues.border_size);
+        assertEquals(20, StaticValues.border_size);
+        assertEquals(6, StaticValues.border_space);
         assertEquals(14, StaticValues.border_stroke);
         assertEquals(0, StaticValues.border_radious);
         int border = 0;
@@ -176,7 +176,7 @@ public class EditorBackgroundTest {
         assertEquals(20, bar(R.id.bordersizeSeek).getProgress());
         tap(R.id.ic_bg_gaps);
         assertEquals(6, bar(R.id.bordergapsSeek).getProgress());
-        assertEquals(20, StaticValues.border_space);
+        assertEquals(20, StaticValues.border_size);
     }
 
     @Test

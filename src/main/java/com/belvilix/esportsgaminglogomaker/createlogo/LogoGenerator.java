@@ -349,12 +349,12 @@ public class LogoGenerator extends AppCompatActivity implements View.OnClickList
 
         }else if(view.equals(bg_stroke_size)){
             VisibilityManager.handleBackgroundItemVisibility(4,bg_recylerview,bg_op_layout,bg_st_layout,bg_b_size_layout,bg_b_gaps_layout,bg_round_layout);
-            bg_st_size.setProgress(StaticValues.border_space);
+            bg_st_size.setProgress(StaticValues.border_size);
         }
 
         else if(view.equals(bg_stroke_spacing)){
             VisibilityManager.handleBackgroundItemVisibility(5,bg_recylerview,bg_op_layout,bg_st_layout,bg_b_size_layout,bg_b_gaps_layout,bg_round_layout);
-            bg_st_space.setProgress(StaticValues.border_size);
+            bg_st_space.setProgress(StaticValues.border_space);
 
         }else if(view.equals(bg_round)){
             VisibilityManager.handleBackgroundItemVisibility(6,bg_recylerview,bg_op_layout,bg_st_layout,bg_b_size_layout,bg_b_gaps_layout,bg_round_layout);

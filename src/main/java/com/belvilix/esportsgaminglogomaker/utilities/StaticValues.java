@@ -49,8 +49,8 @@ public class StaticValues {
     public static int image_opacity = 255;
     public static int image_radious = 0;
     public static int border_color = Color.BLACK;
-    public static int border_size = 0;
     public static int border_space = 0;
+    public static int border_size = 0;
     public static int border_stroke = 0;
     public static int border_radious = 0;
 

@@ -53,7 +53,7 @@ public class ItemsBGHolder extends RecyclerView.ViewHolder implements View.OnCli
                     int position=getAbsoluteAdapterPosition();
                     StaticValues.border_color = mycolor[position];
                     GradientDrawable gradientDrawable=new GradientDrawable();
-                    gradientDrawable.manageShape(0,StaticValues.border_color,StaticValues.border_size,StaticValues.border_space,StaticValues.border_radious,StaticValues.border_stroke);
+                    gradientDrawable.manageShape(0,StaticValues.border_color,StaticValues.border_space,StaticValues.border_size,StaticValues.border_radious,StaticValues.border_stroke);
                 } catch (Exception e) {
                     Toast.makeText(context, "Sorry! No image selected", Toast.LENGTH_LONG).show();
                 }

@@ -52,25 +52,23 @@ public class HandleSeekbars implements SeekBar.OnSeekBarChangeListener{
         } else if (seekBar.equals(stroke)) {
             StaticValues.border_stroke = progress;
             GradientDrawable gradientDrawable=new GradientDrawable();
-            gradientDrawable.manageShape(0,StaticValues.border_color,StaticValues.border_size,StaticValues.border_space,StaticValues.border_radious,StaticValues.border_stroke);
+            gradientDrawable.manageShape(0,StaticValues.border_color,StaticValues.border_space,StaticValues.border_size,StaticValues.border_radious,StaticValues.border_stroke);
         } else if (seekBar.equals(strokesize)) {
-            // The strokesize bar writes border_space and the strokespace bar writes border_size.
-            // onStopTrackingTouch follows the same mapping.
-            StaticValues.border_space = progress;
-            GradientDrawable gradientDrawable=new GradientDrawable();
-            gradientDrawable.manageShape(0,StaticValues.border_color,StaticValues.border_size,StaticValues.border_space,StaticValues.border_radious,StaticValues.border_stroke);
-
-        } else if (seekBar.equals(strokespace)) {
             StaticValues.border_size = progress;
             GradientDrawable gradientDrawable=new GradientDrawable();
-            gradientDrawable.manageShape(0,StaticValues.border_color,StaticValues.border_size,StaticValues.border_space,StaticValues.border_radious,StaticValues.border_stroke);
+            gradientDrawable.manageShape(0,StaticValues.border_color,StaticValues.border_space,StaticValues.border_size,StaticValues.border_radious,StaticValues.border_stroke);
+
+        } else if (seekBar.equals(strokespace)) {
+            StaticValues.border_space = progress;
+            GradientDrawable gradientDrawable=new GradientDrawable();
+            gradientDrawable.manageShape(0,StaticValues.border_color,StaticValues.border_space,StaticValues.border_size,StaticValues.border_radious,StaticValues.border_stroke);
         } else if (seekBar.equals(strokeround)) {
             StaticValues.border_radious = progress;
             // Image corner radius is progress * 2 - 5. Progress 10 gives 15, and progress 0 or 1
             // gives -5 or -3.
             StaticValues.image_radious=progress*2-5;
             GradientDrawable gradientDrawable=new GradientDrawable();
-            gradientDrawable.manageShape(0,StaticValues.border_color,StaticValues.border_size,StaticValues.border_space,StaticValues.border_radious,StaticValues.border_stroke);
+            gradientDrawable.manageShape(0,StaticValues.border_color,StaticValues.border_space,StaticValues.border_size,StaticValues.border_radious,StaticValues.border_stroke);
             // Failures while rounding the sticker image are ignored, so the border update above
             // still stands.
             try{
@@ -96,9 +94,9 @@ public class HandleSeekbars implements SeekBar.OnSeekBarChangeListener{
         } else if (seekBar.equals(stroke)) {
             StaticValues.border_stroke = stroke.getProgress();
         } else if (seekBar.equals(strokesize)) {
-            StaticValues.border_space = strokesize.getProgress();
+            StaticValues.border_size = strokesize.getProgress();
         } else if (seekBar.equals(strokespace)) {
-            StaticValues.border_size = strokespace.getProgress();
+            StaticValues.border_space = strokespace.getProgress();
         } else if (seekBar.equals(strokeround)) {
             StaticValues.border_radious = strokeround.getProgress();
         }
