@@ -13,12 +13,12 @@ public class VisibilityManager {
      * Shows exactly one of the four panels for item 1–4. Any other value leaves all visibilities
      * unchanged.
      */
-    public static void handleVisibility(int item, RelativeLayout background, RelativeLayout logo, RelativeLayout text, RelativeLayout layoutColor) {
+    public static void handleVisibility(int item, RelativeLayout background, RelativeLayout logo, RelativeLayout text, RelativeLayout save) {
         if (item == 1) {
             background.setVisibility(View.VISIBLE);
             logo.setVisibility(View.GONE);
             text.setVisibility(View.GONE);
-            layoutColor.setVisibility(View.GONE);
+            save.setVisibility(View.GONE);
         }
 
         // This check is not chained to the one above, but item can match only one branch, so the
@@ -27,19 +27,19 @@ public class VisibilityManager {
             background.setVisibility(View.GONE);
             logo.setVisibility(View.VISIBLE);
             text.setVisibility(View.GONE);
-            layoutColor.setVisibility(View.GONE);
+            save.setVisibility(View.GONE);
         } else if (item == 3) {
 
             background.setVisibility(View.GONE);
             logo.setVisibility(View.GONE);
             text.setVisibility(View.VISIBLE);
-            layoutColor.setVisibility(View.GONE);
+            save.setVisibility(View.GONE);
         } else if (item == 4) {
 
             background.setVisibility(View.GONE);
             logo.setVisibility(View.GONE);
             text.setVisibility(View.GONE);
-            layoutColor.setVisibility(View.VISIBLE);
+            save.setVisibility(View.VISIBLE);
         }
     }
 
@@ -47,89 +47,89 @@ public class VisibilityManager {
      * Shows one of six background sub-panels for item 1–6, in parameter order. Other values change
      * nothing.
      */
-    public static void handleBackgroundItemVisibility(int item, RecyclerView allmatchcolor, LinearLayout allcolor, LinearLayout templete, LinearLayout gradient, LinearLayout imageBg, LinearLayout textureLayout) {
+    public static void handleBackgroundItemVisibility(int item, RecyclerView grid, LinearLayout opacity, LinearLayout stroke, LinearLayout size, LinearLayout gaps, LinearLayout round) {
         if (item == 1) {
-            allmatchcolor.setVisibility(View.VISIBLE);
-            allcolor.setVisibility(View.GONE);
-            templete.setVisibility(View.GONE);
-            gradient.setVisibility(View.GONE);
-            imageBg.setVisibility(View.GONE);
-            textureLayout.setVisibility(View.GONE);
+            grid.setVisibility(View.VISIBLE);
+            opacity.setVisibility(View.GONE);
+            stroke.setVisibility(View.GONE);
+            size.setVisibility(View.GONE);
+            gaps.setVisibility(View.GONE);
+            round.setVisibility(View.GONE);
         } else if (item == 2) {
-            allmatchcolor.setVisibility(View.GONE);
-            allcolor.setVisibility(View.VISIBLE);
-            templete.setVisibility(View.GONE);
-            gradient.setVisibility(View.GONE);
-            imageBg.setVisibility(View.GONE);
-            textureLayout.setVisibility(View.GONE);
+            grid.setVisibility(View.GONE);
+            opacity.setVisibility(View.VISIBLE);
+            stroke.setVisibility(View.GONE);
+            size.setVisibility(View.GONE);
+            gaps.setVisibility(View.GONE);
+            round.setVisibility(View.GONE);
         } else if (item == 3) {
 
-            allmatchcolor.setVisibility(View.GONE);
-            allcolor.setVisibility(View.GONE);
-            templete.setVisibility(View.VISIBLE);
-            gradient.setVisibility(View.GONE);
-            imageBg.setVisibility(View.GONE);
-            textureLayout.setVisibility(View.GONE);
+            grid.setVisibility(View.GONE);
+            opacity.setVisibility(View.GONE);
+            stroke.setVisibility(View.VISIBLE);
+            size.setVisibility(View.GONE);
+            gaps.setVisibility(View.GONE);
+            round.setVisibility(View.GONE);
         } else if (item == 4) {
 
-            allmatchcolor.setVisibility(View.GONE);
-            allcolor.setVisibility(View.GONE);
-            templete.setVisibility(View.GONE);
-            gradient.setVisibility(View.VISIBLE);
-            imageBg.setVisibility(View.GONE);
-            textureLayout.setVisibility(View.GONE);
+            grid.setVisibility(View.GONE);
+            opacity.setVisibility(View.GONE);
+            stroke.setVisibility(View.GONE);
+            size.setVisibility(View.VISIBLE);
+            gaps.setVisibility(View.GONE);
+            round.setVisibility(View.GONE);
         } else if (item == 5) {
 
-            allmatchcolor.setVisibility(View.GONE);
-            allcolor.setVisibility(View.GONE);
-            templete.setVisibility(View.GONE);
-            gradient.setVisibility(View.GONE);
-            imageBg.setVisibility(View.VISIBLE);
-            textureLayout.setVisibility(View.GONE);
+            grid.setVisibility(View.GONE);
+            opacity.setVisibility(View.GONE);
+            stroke.setVisibility(View.GONE);
+            size.setVisibility(View.GONE);
+            gaps.setVisibility(View.VISIBLE);
+            round.setVisibility(View.GONE);
         } else if (item == 6) {
 
-            allmatchcolor.setVisibility(View.GONE);
-            allcolor.setVisibility(View.GONE);
-            templete.setVisibility(View.GONE);
-            gradient.setVisibility(View.GONE);
-            imageBg.setVisibility(View.GONE);
-            textureLayout.setVisibility(View.VISIBLE);
+            grid.setVisibility(View.GONE);
+            opacity.setVisibility(View.GONE);
+            stroke.setVisibility(View.GONE);
+            size.setVisibility(View.GONE);
+            gaps.setVisibility(View.GONE);
+            round.setVisibility(View.VISIBLE);
         }
     }
 
     /**
-     * Item 1 shows the logo list and item 2 the shape layout. Other values change nothing.
+     * Item 1 shows the logo list and item 2 the settings layout. Other values change nothing.
      */
-    public static void haldeLogoLayoutVisibility(int item, RecyclerView logoLayout, RelativeLayout shapeLayout) {
+    public static void haldeLogoLayoutVisibility(int item, RecyclerView logoLayout, RelativeLayout settingsLayout) {
         if (item == 1) {
             logoLayout.setVisibility(View.VISIBLE);
-            shapeLayout.setVisibility(View.GONE);
+            settingsLayout.setVisibility(View.GONE);
         } else if (item == 2) {
             logoLayout.setVisibility(View.GONE);
-            shapeLayout.setVisibility(View.VISIBLE);
+            settingsLayout.setVisibility(View.VISIBLE);
         }
 
     }
 
     /**
-     * The mapping does not follow the parameter order: 1 shows textLayout, 2 textColor, 3
-     * textFontSetting.
+     * The mapping does not follow the parameter order: 1 shows textLayout, 2 textGrid, 3
+     * textSettings.
      */
-    public static void handleTextSettingVisibility(int item, RecyclerView textColor, ScrollView textFontSetting, RelativeLayout textLayout) {
+    public static void handleTextSettingVisibility(int item, RecyclerView textGrid, ScrollView textSettings, RelativeLayout textLayout) {
         if (item == 1) {
             textLayout.setVisibility(View.VISIBLE);
-            textFontSetting.setVisibility(View.GONE);
-            textColor.setVisibility(View.GONE);
+            textSettings.setVisibility(View.GONE);
+            textGrid.setVisibility(View.GONE);
         }
         if (item == 2) {
             textLayout.setVisibility(View.GONE);
-            textFontSetting.setVisibility(View.GONE);
-            textColor.setVisibility(View.VISIBLE);
+            textSettings.setVisibility(View.GONE);
+            textGrid.setVisibility(View.VISIBLE);
         }
         if (item == 3) {
             textLayout.setVisibility(View.GONE);
-            textFontSetting.setVisibility(View.VISIBLE);
-            textColor.setVisibility(View.GONE);
+            textSettings.setVisibility(View.VISIBLE);
+            textGrid.setVisibility(View.GONE);
         }
     }
 }
