@@ -33,8 +33,7 @@ public class LogoColorAdapter extends RecyclerView.Adapter<LogoColorHolder> {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_color, parent, false);
         // The holder gets the adapter's context rather than the parent's, because it reads
         // R.array.allcolors and shows toasts with it.
-        LogoColorHolder viewHolder = new LogoColorHolder(view,context);
-        return viewHolder;
+        return new LogoColorHolder(view,context);
     }
 
     @Override
