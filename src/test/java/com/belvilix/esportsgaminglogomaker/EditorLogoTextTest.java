@@ -235,13 +235,13 @@ public class EditorLogoTextTest {
         assertEquals(100, StaticValues.text_opacity);
         assertEquals(100, maxAlpha(drawn(text)));
 
-        // The bar with id textshadowdown keeps text_shadowup, a shadow cast down and right; the
+        // The bar with id textshadowdown keeps text_shadowdown, a shadow cast down and right; the
         // other one casts up and left, above the text's box.
         ((SeekBar) editor.findViewById(R.id.textshadowdown)).setProgress(5);
-        assertEquals(5, StaticValues.text_shadowup);
+        assertEquals(5, StaticValues.text_shadowdown);
         assertEquals(0, maxAlpha(Bitmap.createBitmap(drawn(text), 0, 0, 60, 30)));
         ((SeekBar) editor.findViewById(R.id.textshadowup)).setProgress(10);
-        assertEquals(10, StaticValues.text_shadowdown);
+        assertEquals(10, StaticValues.text_shadowup);
         assertTrue(maxAlpha(Bitmap.createBitmap(drawn(text), 0, 0, 60, 30)) > 0);
 
         LogoGenerator again = openEditor(main);

@@ -64,7 +64,7 @@ public class LogoGenerator extends AppCompatActivity implements View.OnClickList
     TextView bg_round,logo_template,logo_colors,logo_shapes,logo_opacity,logo_gallery;
     TextView text_ad,text_font2d,text_color,text_gradient,text_texture,text_settings;
     SeekBar bg_op,bg_st,bg_st_size,bg_st_space,bg_st_round;
-    SeekBar logo_op_seek,text_op,text_shad_up,text_shadow_dn;
+    SeekBar logo_op_seek,text_op,text_shadow_dn,text_shad_up;
     LinearLayout logoicon,logobg,logotext,logosave,bg_op_layout,bg_st_layout,bg_b_size_layout,bg_b_gaps_layout;
     ScrollView text_settings_scrol;
     LinearLayout bg_round_layout;
@@ -253,8 +253,8 @@ public class LogoGenerator extends AppCompatActivity implements View.OnClickList
         text_recylerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
 
         text_op = findViewById(R.id.textOpacitySeek);
-        text_shad_up= findViewById(R.id.textshadowdown);
-        text_shadow_dn = findViewById(R.id.textshadowup);
+        text_shadow_dn= findViewById(R.id.textshadowdown);
+        text_shad_up = findViewById(R.id.textshadowup);
 
         text_settings_scrol = findViewById(R.id.textsettingscrol);
         add_tex_layout = findViewById(R.id.add_text_layouts);
@@ -263,11 +263,11 @@ public class LogoGenerator extends AppCompatActivity implements View.OnClickList
         // show the stored values from the start. The same values are loaded again each time the
         // text settings panel opens.
         text_op.setProgress(StaticValues.text_opacity);
-        text_shadow_dn.setProgress(StaticValues.text_shadowdown);
         text_shad_up.setProgress(StaticValues.text_shadowup);
+        text_shadow_dn.setProgress(StaticValues.text_shadowdown);
 
-        // The handler receives the bars in the order opacity, up, down.
-        new HandleTextSeek(text_op,text_shad_up,text_shadow_dn);
+        // The handler receives the bars in the order opacity, down, up.
+        new HandleTextSeek(text_op,text_shadow_dn,text_shad_up);
     }
 
     public void initializeSaveMenuItems(){
@@ -414,8 +414,8 @@ public class LogoGenerator extends AppCompatActivity implements View.OnClickList
         }else if(view.equals(text_settings)){
             VisibilityManager.handleTextSettingVisibility(3,text_recylerView,text_settings_scrol,add_tex_layout);
             text_op.setProgress(StaticValues.text_opacity);
-            text_shadow_dn.setProgress(StaticValues.text_shadowdown);
             text_shad_up.setProgress(StaticValues.text_shadowup);
+            text_shadow_dn.setProgress(StaticValues.text_shadowdown);
         }
         // menu save
         else if(view.equals(save_png)){

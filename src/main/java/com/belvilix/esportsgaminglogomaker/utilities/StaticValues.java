@@ -44,8 +44,8 @@ public class StaticValues {
 
     // The slider values start where the bars start: opaque, no shadow, no border.
     public static int text_opacity = 255;
-    public static int text_shadowup = 0;
     public static int text_shadowdown = 0;
+    public static int text_shadowup = 0;
     public static int image_opacity = 255;
     public static int image_radious = 0;
     public static int border_color = Color.BLACK;

@@ -14,17 +14,17 @@ public class HandleTextSeek implements SeekBar.OnSeekBarChangeListener{
 
 
     private SeekBar op;
-    private SeekBar shadow_up;
     private SeekBar shadow_down;
+    private SeekBar shadow_up;
 
-    public HandleTextSeek(SeekBar op, SeekBar shadowu, SeekBar shadowd)
+    public HandleTextSeek(SeekBar op, SeekBar shadowd, SeekBar shadowu)
     {
         this.op=op;
         this.op.setOnSeekBarChangeListener(this);
-        this.shadow_up=shadowu;
-        this.shadow_up.setOnSeekBarChangeListener(this);
         this.shadow_down=shadowd;
         this.shadow_down.setOnSeekBarChangeListener(this);
+        this.shadow_up=shadowu;
+        this.shadow_up.setOnSeekBarChangeListener(this);
     }
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -38,18 +38,18 @@ public class HandleTextSeek implements SeekBar.OnSeekBarChangeListener{
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        }else if(seekBar.equals(shadow_down)) {
+        }else if(seekBar.equals(shadow_up)) {
             try {
                 ((MyTextSticker) LogoGenerator.stickerView.getCurrentSticker()).setShadowLayer(progress, -progress, -progress, Color.BLACK);
                 LogoGenerator.stickerView.invalidate();
-                StaticValues.text_shadowdown=progress;
+                StaticValues.text_shadowup=progress;
             } catch (Exception ignored) {
             }
-        }else if(seekBar.equals(shadow_up)){
+        }else if(seekBar.equals(shadow_down)){
             try {
                 ((MyTextSticker) LogoGenerator.stickerView.getCurrentSticker()).setShadowLayer(progress, progress, progress,Color.BLACK );
                 LogoGenerator.stickerView.invalidate();
-                StaticValues.text_shadowup=progress;
+                StaticValues.text_shadowdown=progress;
             } catch (Exception ignored) {
             }
 
